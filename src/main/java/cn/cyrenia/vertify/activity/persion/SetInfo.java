@@ -1,0 +1,9 @@
+package cn.cyrenia.vertify.activity.persion;
+
+import cn.cyrenia.vertify.activity.BaseAct;
+
+/**
+ * 设置
+ */
+public class SetInfo extends BaseAct {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.cyrenia.mcd.widget.RemoteImageView;
+import cn.cyrenia.vertify.activity.buy.adapter.BuyVipListAdapter;
+
+/**
+ * 会员卡列表项
+ */
+public class BuyVipListViewHolder {
+	final BuyVipListAdapter adapter;
+	public TextView shopName;
+	public TextView vipCardName;
+	public RemoteImageView shopIcon;
+	public LinearLayout background;
+
+	public BuyVipListViewHolder(BuyVipListAdapter adapter) {
+		this.adapter = adapter;
+	}
+}
