@@ -132,7 +132,7 @@ public class BackendServer {
 	}
 
 	public static void main(String[] args) throws Exception {
-		BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-		System.out.println("Backend stand-in at " + backend.getUrl() + " (run the app with -Dws.url=" + backend.getUrl() + ")");
+		BackendServer backend = start(Integer.getInteger("backend.port", 8090));
+		System.out.println("Backend stand-in listening at " + backend.getUrl());
 	}
 }

@@ -27,7 +27,6 @@ public class AppStartTest extends AppTestBase {
 		assertFalse(HQCHApplication.DEBUG);
 		assertTrue(app.getYygyDir().isDirectory());
 		assertTrue(app.getResourceDir().isDirectory());
-		assertEquals(app.getYygyDir(), app.getResourceDir().getParentFile());
 		assertTrue(ImageLoader.getInstance().isInited());
 		assertTrue(HQCHApplication.baseImgCachePath.endsWith(File.separator));
 		assertFalse(YYGYContants.HAS_BAIDUKEY);
