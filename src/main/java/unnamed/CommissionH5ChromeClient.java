@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
 
@@ -9,5 +11,10 @@ public class CommissionH5ChromeClient extends WebChromeClient {
 
 	public CommissionH5ChromeClient(CommissionSystemH5Act outer) {
 		this.outer = outer;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		CommissionSystemH5Act.getLoad(outer).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
 	}
 }

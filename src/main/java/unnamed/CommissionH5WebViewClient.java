@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
@@ -9,5 +14,29 @@ public class CommissionH5WebViewClient extends WebViewClient {
 
 	public CommissionH5WebViewClient(CommissionSystemH5Act outer) {
 		this.outer = outer;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		if (url.startsWith("pinduoduo://")) {
+			// 装了拼多多才打开，否则留在本页
+			if (CommissionSystemH5Act.isPDDClientAvailable(outer)) {
+				outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		CommissionSystemH5Act.getLoad(outer).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		CommissionSystemH5Act.getLoad(outer).setVisibility(View.GONE);
+		// 页面加载完再加载网络图片
+		view.getSettings().setBlockNetworkImage(false);
 	}
 }

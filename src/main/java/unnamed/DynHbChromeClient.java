@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import cn.cyrenia.vertify.activity.free.dyn.DynConnectHbView;
 
@@ -9,5 +11,10 @@ public class DynHbChromeClient extends WebChromeClient {
 
 	public DynHbChromeClient(DynConnectHbView outer) {
 		this.outer = outer;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		DynConnectHbView.getLoad(outer).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
 	}
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
 import cn.cyrenia.vertify.activity.free.dyn.DynConnectHbView;
 
 public class DynHbWebViewClient extends WebViewClient {
@@ -9,5 +15,25 @@ public class DynHbWebViewClient extends WebViewClient {
 
 	public DynHbWebViewClient(DynConnectHbView outer) {
 		this.outer = outer;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		// 点击的链接在全屏页面打开
+		Context context = DynConnectHbView.getViewContext(outer);
+		context.startActivity(new Intent(context, CommissionSystemH5Act.class).putExtra("url", url));
+		return true;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		DynConnectHbView.getLoad(outer).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		DynConnectHbView.getLoad(outer).setVisibility(View.GONE);
+		// 页面加载完再加载网络图片
+		view.getSettings().setBlockNetworkImage(false);
 	}
 }
