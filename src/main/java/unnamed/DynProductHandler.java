@@ -1,13 +1,24 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
 import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
+import cn.cyrenia.vertify.adapter.DynProduct5004Adapter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * TODO
+ * 商品列表应答：第1页替换列表，后续页追加
  */
 public class DynProductHandler extends Handler {
 	final DynGatherPorductList5051 outer;
@@ -19,5 +30,40 @@ public class DynProductHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		Dialog loadDialog = DynGatherPorductList5051.getLoadDialog(outer);
+		if (loadDialog.isShowing()) {
+			loadDialog.dismiss();
+		}
+		DynGatherPorductList5051.setLoadding(outer, false);
+		String result = (String) msg.obj;
+		if (!outer.checkResult(result, "加载失败，请稍后重试", "加载成功")) {
+			outer.loadFail(msg.what);
+			return;
+		}
+		try {
+			String page = new JSONObject(result).getJSONArray("result").toString();
+			ArrayList<DynProductReturnVo> temp = new Gson().fromJson(page, new TypeToken<ArrayList<DynProductReturnVo>>() {}.getType());
+			DynGatherPorductList5051.setItemListTemp(outer, temp);
+			ArrayList itemList = DynGatherPorductList5051.getItemList(outer);
+			boolean first = DynGatherPorductList5051.getCurrentPage(outer) == 1;
+			if (first) {
+				itemList.clear();
+			}
+			itemList.addAll(temp);
+			DynProduct5004Adapter adapter = DynGatherPorductList5051.getAdapter(outer);
+			if (adapter == null) {
+				adapter = DynGatherPorductList5051.setAdapter(outer, new DynProduct5004Adapter(DynGatherPorductList5051.getViewContext(outer), itemList));
+				DynGatherPorductList5051.getListView(outer).setAdapter(adapter);
+			} else {
+				adapter.notifyDataSetChanged();
+			}
+			if (first) {
+				DynGatherPorductList5051.getListView(outer).setSelection(0);
+			}
+			outer.loadSuccess(msg.what);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			outer.loadFail(msg.what);
+		}
 	}
 }

@@ -3,6 +3,9 @@ package unnamed;
 import cn.cyrenia.mcd.widget.PullDownListViewAutoLoad;
 import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
 
+/**
+ * 滑到列表底部：上一页满10条且没有正在加载时，请求下一页
+ */
 public class FootRefreshListener implements PullDownListViewAutoLoad.OnFootRefreshListener {
 	final DynGatherPorductList5051 list;
 
@@ -12,5 +15,10 @@ public class FootRefreshListener implements PullDownListViewAutoLoad.OnFootRefre
 
 	@Override
 	public void onFootRefresh() {
+		if (!DynGatherPorductList5051.isLoadding(list) && DynGatherPorductList5051.getItemListTemp(list).size() == 10) {
+			DynGatherPorductList5051.setLoadding(list, true);
+			DynGatherPorductList5051.incrementCurrentPage(list);
+			DynGatherPorductList5051.requestData(list, DynGatherPorductList5051.getCurrentPage(list), 1);
+		}
 	}
 }
