@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -14,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: boots the app from its launcher against the backend stand-in, shows each tab in
- * turn, writes target/tab-N.png and prints the texts on screen. Not picked up by `mvn test` (its name has no "Test").
+ * turn, writes target/tab-N.png and prints the texts on screen (and a web view's address). Not picked up by `mvn test` (its name has no "Test").
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h843dp-xxhdpi")
@@ -47,6 +48,10 @@ public class StartApp extends AppTestBase {
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			texts.append(" [").append(((TextView) view).getText()).append(']');
+		}
+		if (view instanceof WebView) {
+			// Robolectric has no web engine: the page's address stands for it
+			texts.append(" [web page: ").append(((WebView) view).getUrl()).append(']');
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
