@@ -31,11 +31,10 @@ class BuyTempOrderAdapter_new$MyListeners implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context,BuyUsefulCoupon.class);
-		// Reads the adapter's temp_item, which is the group bound last, not necessarily
-		// groupPosition; positions go along so the result can be matched back.
-		intent.putExtra("isPlantActive", adapter.temp_item.getActiveItem().get(childPosition).getType());
-		intent.putExtra("activeId", adapter.temp_item.getActiveItem().get(childPosition).getActivityId());
-		intent.putExtra("price", adapter.temp_item.getActiveItem().get(childPosition).getTotalPrice());
+		// Reads the tapped group; positions go along so the result can be matched back.
+		intent.putExtra("isPlantActive", adapter.itemList.get(groupPosition).getActiveItem().get(childPosition).getType());
+		intent.putExtra("activeId", adapter.itemList.get(groupPosition).getActiveItem().get(childPosition).getActivityId());
+		intent.putExtra("price", adapter.itemList.get(groupPosition).getActiveItem().get(childPosition).getTotalPrice());
 		intent.putExtra("groupPosition", groupPosition);
 		intent.putExtra("childPosition", childPosition);
 		// The result comes back to the BuyOrderTempNew activity under REQUEST_CODE_GET_COUPONID.

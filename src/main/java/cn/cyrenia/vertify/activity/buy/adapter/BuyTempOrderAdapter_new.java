@@ -43,8 +43,7 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 	 */
 	ArrayList<BuyTempOrderVoNew> itemList = new ArrayList<BuyTempOrderVoNew>();
 	/**
-	 * Set to the group of the child most recently drawn; MyListeners reads it when clicked, so it
-	 * may point at a different group than the one whose coupon row was tapped.
+	 * Set to the group of the child most recently drawn.
 	 */
 	BuyTempOrderVoNew temp_item;
 	Context context;
@@ -96,8 +95,7 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 			 GradientDrawable gradientDrawable = (GradientDrawable) gholder.shopName.getBackground();
 			 gradientDrawable.setColor(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR));
 		} else {
-			// Passes a resource id as a colour value.
-			gholder.shopName.setTextColor(R.drawable.buy_order_colleccts_shop);
+			gholder.shopName.setBackgroundResource(R.drawable.buy_order_colleccts_shop);
 		}
 		gholder.shopName.setText("" + itemList.get(groupPosition).getShopName());
 		return convertView;
@@ -140,13 +138,13 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 			holder = (BuyTempOrderChildViewHolder) convertView.getTag();
 		}
 
-		// Remembered in the field so the coupon listener can read it later.
+		// Remembered in the field for the rest of this bind.
 		temp_item = itemList.get(groupPosition);
 		// Walks every group, not just this one, filling a default payment choice where none is
 		// set: online ("1") when online pay is allowed, else "0" for cash on delivery. Because the
 		// online check runs first, a shop allowing both ends with "1"; the third check only
-		// matters if neither earlier branch set a value. The button visibility set here is
-		// overwritten on each pass, so the last group in the list decides it.
+		// matters if neither earlier branch set a value. The buttons then show what the group
+		// being drawn allows.
 		for (int i = 0; i < itemList.size(); i++) {
 			BuyTempOrderVoNew itemVo = itemList.get(i);
 			if (itemVo.getIsPayInline() == 1) {
@@ -173,6 +171,8 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 				}
 			}
 		}
+		holder.payOnLine.setVisibility(itemList.get(groupPosition).getIsPayInline() == 1 ? View.VISIBLE : View.GONE);
+		holder.payMoney.setVisibility(itemList.get(groupPosition).getIsPayMoney() == 1 ? View.VISIBLE : View.GONE);
 		
 		// Highlights the chosen payment button; a null choice falls through to the
 		// cash-on-delivery style.
@@ -445,12 +445,11 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
      */
     public ArrayList<CartsVo> saveOrder(){
     	ArrayList<CartsVo> cartsVoArray = new ArrayList<CartsVo>(); 
-    	// Created once outside the loop, so every CartsVo gets the same list holding all shops'
-    	// activities together.
-    	ArrayList<ActivityItemVo> ac_array = new ArrayList<ActivityItemVo>();
     	//给服务器保存数据的数组集合
     	for (int a =0;a<itemList.size();a++){
     		CartsVo cv = new CartsVo();
+    		// A list per shop, so each CartsVo carries only its own shop's activities.
+    		ArrayList<ActivityItemVo> ac_array = new ArrayList<ActivityItemVo>();
     		for (int b = 0; b < itemList.get(a).getActiveItem().size(); b++) {
     			ActivityItemVo aiv = new ActivityItemVo();
     			aiv.setActivityId(itemList.get(a).getActiveItem().get(b).getActivityId());
