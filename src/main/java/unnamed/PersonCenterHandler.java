@@ -3,11 +3,24 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import cn.cyrenia.mcd.util.FunctionPublic;
+import cn.cyrenia.mcd.vo.appSpread.SpreadPersoncenterPointVo;
+import cn.cyrenia.mcd.vo.buy.VipLevelVo;
+import cn.cyrenia.mcd.vo.free.PersoncenterItemListVo;
 import cn.cyrenia.vertify.activity.free.dyn.DynPersonCenter5060New;
+import cn.cyrenia.vertify.network.request.WebServiceRequest;
+
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * TODO
+ * 个人中心接口返回：1会员详情，4签到，5推广积分，6成为推广员
  */
 public class PersonCenterHandler extends Handler {
 	final DynPersonCenter5060New outer;
@@ -19,5 +32,81 @@ public class PersonCenterHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			DynPersonCenter5060New.getSwipeRefreshLayout(outer).setRefreshing(false);
+		}
+		JSONObject json = result((String) msg.obj);
+		if (json == null) {
+			return;
+		}
+		switch (msg.what) {
+			case 1: {
+				VipLevelVo vo = DynPersonCenter5060New.setVipLevelVo(outer, new Gson().fromJson(json.optString("result"), VipLevelVo.class));
+				DynPersonCenter5060New.getTvVipCenter(outer).setText(vo.getLevelName());
+				DynPersonCenter5060New.getTvVipLeft(outer).setText(vo.getLevelName());
+				DynPersonCenter5060New.getTvPoints(outer).setText(String.valueOf(vo.getPoints()));
+				DynPersonCenter5060New.getTvCoins(outer).setText(String.valueOf(vo.getCoins()));
+				DynPersonCenter5060New.getTvCards(outer).setText(String.valueOf(vo.getCardCount()));
+				DynPersonCenter5060New.getTvCoupon(outer).setText(String.valueOf(vo.getCouponCount()));
+				DynPersonCenter5060New.getTvSignin(outer).setText(vo.getSignedStatus() == 1 ? "已签到" : "签到");
+				//角标按模块和功能类型对应，没有数量的隐藏
+				for (TextView number : DynPersonCenter5060New.getNumberList(outer)) {
+					PersoncenterItemListVo tag = (PersoncenterItemListVo) number.getTag();
+					int count = 0;
+					for (PersoncenterItemListVo item : vo.getNumberList()) {
+						if (tag.getMouduleType().equals(item.getMouduleType()) && tag.getFunType().equals(item.getFunType())) {
+							count = FunctionPublic.str2int(item.getText());
+						}
+					}
+					number.setText(String.valueOf(count));
+					number.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
+				}
+			}
+			break;
+			case 4: //签到成功，刷新积分
+				toast(json.optString("retMsg"));
+				DynPersonCenter5060New.requestVipDetail(outer, 1);
+				break;
+			case 5: {
+				SpreadPersoncenterPointVo spreadVo = DynPersonCenter5060New.setSpreadVo(outer, new Gson().fromJson(json.optString("result"), SpreadPersoncenterPointVo.class));
+				DynPersonCenter5060New.setSpreadUrl(outer, spreadVo.getSpreadUrl());
+				DynPersonCenter5060New.getTvSpreadPoints(outer).setText(String.valueOf(spreadVo.getPoints()));
+				DynPersonCenter5060New.getSpreadView(outer).setVisibility(View.VISIBLE);
+				showSpread("1".equals(spreadVo.getIsSpread()));
+			}
+			break;
+			case 6:
+				toast(json.optString("retMsg"));
+				showSpread(true);
+				break;
+		}
+	}
+
+	/**
+	 * 推广员显示推广块，否则显示申请图片
+	 */
+	private void showSpread(boolean isSpread) {
+		DynPersonCenter5060New.getLlSpreadRoot(outer).setVisibility(isSpread ? View.VISIBLE : View.GONE);
+		DynPersonCenter5060New.getIvNoSpread(outer).setVisibility(isSpread ? View.GONE : View.VISIBLE);
+	}
+
+	/**
+	 * 成功时返回应答，否则提示错误并返回null
+	 */
+	private JSONObject result(String reply) {
+		try {
+			JSONObject json = new JSONObject(reply);
+			if ("1".equals(json.getString("retFlag"))) {
+				return json;
+			}
+			toast(json.getString("retMsg"));
+		} catch (JSONException e) {
+			toast(WebServiceRequest.WEB_ERROR);
+		}
+		return null;
+	}
+
+	private void toast(String text) {
+		Toast.makeText(DynPersonCenter5060New.getHostContext(outer), text, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -4,6 +4,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import cn.cyrenia.vertify.activity.free.dyn.DynPersonCenter5060New;
 
+/**
+ * 下拉刷新会员详情
+ */
 public class PersonCenterRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final DynPersonCenter5060New personCenter;
 
@@ -13,5 +16,6 @@ public class PersonCenterRefreshListener implements SwipeRefreshLayout.OnRefresh
 
 	@Override
 	public void onRefresh() {
+		DynPersonCenter5060New.requestVipDetail(personCenter, 1);
 	}
 }
