@@ -20,8 +20,8 @@ import java.nio.file.Paths;
 /**
  * Stand-in for the vendor's web services, which can't be had here. A small HTTP server on loopback that
  * answers the methods the app calls (POST .../<subUrl>/<method> with the form field json=...) by working
- * on the data in data.json beside it (kept in memory, fresh at each start), and serves the pages under
- * www/ at /h5/. Start alone: see the README.
+ * on the data in data.json beside it (kept in memory, fresh at each start), and serves the pages and
+ * pictures under www/ at /h5/. Start alone: see the README.
  */
 public class BackendServer {
 	public static final String DATA_FILE = "stubs/backend/data.json";
@@ -85,7 +85,7 @@ public class BackendServer {
 		if (!file.startsWith(Paths.get(WWW_DIR)) || !Files.isRegularFile(file)) {
 			send(exchange, 404, "text/plain", "not found");
 		} else {
-			send(exchange, 200, "text/html; charset=UTF-8", new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+			send(exchange, 200, file.toString().endsWith(".png") ? "image/png" : "text/html; charset=UTF-8", Files.readAllBytes(file));
 		}
 	}
 
@@ -94,7 +94,10 @@ public class BackendServer {
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
 		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(status, bytes.length);
 		try (OutputStream out = exchange.getResponseBody()) {

@@ -46,7 +46,9 @@ class MemberApi {
 				r.addProperty("levelName", points >= 1000 ? "金卡会员" : points >= 200 ? "银卡会员" : "普通会员");
 				r.addProperty("points", points);
 				r.add("coins", m.get("coins"));
-				r.addProperty("cardCount", m.getAsJsonArray("cards").size());
+				// the cards the card screen lists
+				JsonObject buy = data.getAsJsonObject("buy").getAsJsonObject(str(m, "userId"));
+				r.addProperty("cardCount", buy == null ? 0 : buy.getAsJsonArray("cards").size());
 				int coupons = 0;
 				for (JsonElement c : m.getAsJsonArray("coupons")) {
 					coupons += c.getAsJsonObject().get("used").getAsBoolean() ? 0 : 1;

@@ -160,7 +160,7 @@ public class PersonCenterTest extends AppTestBase {
 	@Test
 	public void vipDetailAndBadgesComeFromTheBackendAndAreAskedAgain() {
 		open("1001");
-		assertEquals("银卡会员 260 35 2 2", text(R.id.dpcn_tv_vipCenter) + " " + text(R.id.dpcn_tv_points) + " " + text(R.id.dpcn_tv_coins)
+		assertEquals("银卡会员 260 35 4 2", text(R.id.dpcn_tv_vipCenter) + " " + text(R.id.dpcn_tv_points) + " " + text(R.id.dpcn_tv_coins)
 				+ " " + text(R.id.dpcn_tv_cards) + " " + text(R.id.dpcn_tv_coupons));
 		// by module and fun type: completed orders and other modules' fun type 1 have no count
 		assertEquals("2 1 - 1 - - 2", count("1", "1") + " " + count("1", "2") + " " + count("1", "3") + " " + count("2", "2")
