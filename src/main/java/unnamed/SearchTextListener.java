@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.cyrenia.ckj10869783.R;
 import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
 
 /**
@@ -21,9 +22,7 @@ public class SearchTextListener implements TextView.OnEditorActionListener {
 		if (actionId != EditorInfo.IME_ACTION_SEARCH) {
 			return false;
 		}
-		DynGatherPorductList5051.setKeyWord(list, DynGatherPorductList5051.getKeyWordEdit(list).getText().toString().trim());
-		DynGatherPorductList5051.getLoadDialog(list).show();
-		list.initData();
+		list.findViewById(R.id.dyn_gather_product_imgbtn_search).performClick();
 		return true;
 	}
 }
