@@ -118,6 +118,17 @@ public class BackendServer {
 		return reply;
 	}
 
+	static JsonObject needLogin() {
+		return reply(false, "请先登录", null);
+	}
+
+	/**
+	 * The text of a field, "" when it is missing.
+	 */
+	static String str(JsonObject o, String key) {
+		return o.has(key) ? o.get(key).getAsString() : "";
+	}
+
 	/**
 	 * The member with the given id, or null.
 	 */

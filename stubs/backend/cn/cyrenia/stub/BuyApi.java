@@ -21,7 +21,7 @@ class BuyApi {
 		}
 		JsonObject member = BackendServer.member(data, params);
 		if (member == null) {
-			return BackendServer.reply(false, "请先登录", null);
+			return BackendServer.needLogin();
 		}
 		JsonObject buy = data.getAsJsonObject("buy").getAsJsonObject(member.get("userId").getAsString());
 		switch (method) {
@@ -133,7 +133,7 @@ class BuyApi {
 			if (shop == null) {
 				return BackendServer.reply(false, "订单已失效", null);
 			}
-			String payType = cart.has("payType") ? cart.get("payType").getAsString() : "";
+			String payType = BackendServer.str(cart, "payType");
 			if (!(payType.equals("1") && shop.get("isPayInline").getAsInt() == 1
 					|| payType.equals("0") && shop.get("isPayMoney").getAsInt() == 1)) {
 				return BackendServer.reply(false, shop.get("shopName").getAsString() + "不支持该支付方式", null);
@@ -154,7 +154,7 @@ class BuyApi {
 			order.addProperty("orderNo", "D" + (orders.size() + saved.size() + 1));
 			order.addProperty("shopId", shop.get("shopId").getAsString());
 			order.addProperty("payType", payType);
-			order.addProperty("msg", cart.has("msg") ? cart.get("msg").getAsString() : "");
+			order.addProperty("msg", BackendServer.str(cart, "msg"));
 			order.addProperty("totalPrice", shop.get("totalPrice").getAsString());
 			saved.add(order);
 		}

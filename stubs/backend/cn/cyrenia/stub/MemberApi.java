@@ -25,14 +25,15 @@ class MemberApi {
 			case "login":
 				for (JsonElement e : data.getAsJsonArray("members")) {
 					JsonObject o = e.getAsJsonObject();
-					if (o.get("account").getAsString().equals(str(params, "account")) && o.get("password").getAsString().equals(str(params, "password"))) {
+					if (o.get("account").getAsString().equals(BackendServer.str(params, "account"))
+							&& o.get("password").getAsString().equals(BackendServer.str(params, "password"))) {
 						for (String k : new String[]{"userId", "nickName", "sign"}) {
 							if (o.has(k)) {
 								r.add(k, o.get(k));
 							}
 						}
 						if (o.has("headFace")) {
-							r.addProperty("headFace", server.getUrl() + str(o, "headFace"));
+							r.addProperty("headFace", server.getUrl() + BackendServer.str(o, "headFace"));
 						}
 						return BackendServer.reply(true, "登录成功", r);
 					}
@@ -40,33 +41,33 @@ class MemberApi {
 				return BackendServer.reply(false, "账号或密码错误", null);
 			case "getVipLevel": {
 				if (m == null) {
-					return needLogin();
+					return BackendServer.needLogin();
 				}
 				int points = m.get("points").getAsInt();
 				r.addProperty("levelName", points >= 1000 ? "金卡会员" : points >= 200 ? "银卡会员" : "普通会员");
 				r.addProperty("points", points);
 				r.add("coins", m.get("coins"));
 				// the cards the card screen lists
-				JsonObject buy = data.getAsJsonObject("buy").getAsJsonObject(str(m, "userId"));
+				JsonObject buy = data.getAsJsonObject("buy").getAsJsonObject(BackendServer.str(m, "userId"));
 				r.addProperty("cardCount", buy == null ? 0 : buy.getAsJsonArray("cards").size());
 				int coupons = 0;
 				for (JsonElement c : m.getAsJsonArray("coupons")) {
 					coupons += c.getAsJsonObject().get("used").getAsBoolean() ? 0 : 1;
 				}
 				r.addProperty("couponCount", coupons);
-				r.addProperty("signedStatus", today().equals(str(m, "signedDate")) ? 1 : 0);
+				r.addProperty("signedStatus", today().equals(BackendServer.str(m, "signedDate")) ? 1 : 0);
 				JsonArray badges = new JsonArray();
 				for (String[] b : ORDER_BADGES) {
 					int n = 0;
 					for (JsonElement e : m.getAsJsonArray("orders")) {
 						JsonObject order = e.getAsJsonObject();
-						n += b[0].equals("1".equals(str(order, "isVirtual")) ? "2" : "1") && b[2].equals(str(order, "status")) ? 1 : 0;
+						n += b[0].equals("1".equals(BackendServer.str(order, "isVirtual")) ? "2" : "1") && b[2].equals(BackendServer.str(order, "status")) ? 1 : 0;
 					}
 					badge(badges, b[0], b[1], n);
 				}
 				int unread = 0;
 				for (JsonElement t : m.getAsJsonArray("messages")) {
-					unread += t.getAsString().compareTo(str(params, "lastReadTime")) > 0 ? 1 : 0;
+					unread += t.getAsString().compareTo(BackendServer.str(params, "lastReadTime")) > 0 ? 1 : 0;
 				}
 				badge(badges, "7", "4", unread);
 				r.add("numberList", badges);
@@ -74,9 +75,9 @@ class MemberApi {
 			}
 			case "signed":
 				if (m == null) {
-					return needLogin();
+					return BackendServer.needLogin();
 				}
-				if (today().equals(str(m, "signedDate"))) {
+				if (today().equals(BackendServer.str(m, "signedDate"))) {
 					return BackendServer.reply(false, "今天已签到", null);
 				}
 				m.addProperty("signedDate", today());
@@ -89,13 +90,13 @@ class MemberApi {
 				r.addProperty("points", s == null ? 0 : s.get("points").getAsInt());
 				if (s != null && s.has("url")) {
 					r.add("spreadTxt", s.get("txt"));
-					r.addProperty("spreadUrl", URLEncoder.encode(server.getUrl() + str(s, "url"), StandardCharsets.UTF_8));
+					r.addProperty("spreadUrl", URLEncoder.encode(server.getUrl() + BackendServer.str(s, "url"), StandardCharsets.UTF_8));
 				}
 				return BackendServer.reply(true, "成功", r);
 			}
 			case "becomeSpread":
 				if (m == null) {
-					return needLogin();
+					return BackendServer.needLogin();
 				}
 				if (m.has("spread")) {
 					return BackendServer.reply(false, "您已是推广员", null);
@@ -116,14 +117,6 @@ class MemberApi {
 			b.addProperty("text", String.valueOf(count));
 			badges.add(b);
 		}
-	}
-
-	private static JsonObject needLogin() {
-		return BackendServer.reply(false, "请先登录", null);
-	}
-
-	private static String str(JsonObject o, String key) {
-		return o.has(key) ? o.get(key).getAsString() : "";
 	}
 
 	private static String today() {

@@ -24,7 +24,7 @@ class ProductApi {
 			case "productsTogether_sd": {
 				// 按数据源和关键字筛选，按orderBy排序（0默认 1价格升 2价格降 3人气 4销量），再分页
 				String sourceId = params.get("sourceId").getAsString();
-				String keyword = params.has("keyword") ? params.get("keyword").getAsString() : "";
+				String keyword = BackendServer.str(params, "keyword");
 				List<JsonObject> found = new ArrayList<>();
 				for (JsonElement e : data.getAsJsonArray("products")) {
 					JsonObject p = e.getAsJsonObject();
