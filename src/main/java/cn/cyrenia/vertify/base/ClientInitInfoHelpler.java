@@ -24,19 +24,24 @@ public class ClientInitInfoHelpler {
 	public ClientInitInfoHelpler(Context context, String clientFlag) {
 		this.context = context;
 		this.clientFlag = clientFlag;
-		try (Reader reader = new InputStreamReader(context.getAssets().open(INIT_FILE), "UTF-8")) {
-			clientBaseVo = new Gson().fromJson(reader, ClientBaseVo.class);
-		} catch (Exception e) {
-			throw new IllegalStateException("客户初始化信息读取失败: " + INIT_FILE, e);
-		}
 	}
 
+	/**
+	 * 首次使用时读取初始化文件
+	 */
 	public ClientBaseVo getClientBaseVo() {
+		if (clientBaseVo == null) {
+			try (Reader reader = new InputStreamReader(context.getAssets().open(INIT_FILE), "UTF-8")) {
+				clientBaseVo = new Gson().fromJson(reader, ClientBaseVo.class);
+			} catch (Exception e) {
+				throw new IllegalStateException("客户初始化信息读取失败: " + INIT_FILE, e);
+			}
+		}
 		return clientBaseVo;
 	}
 
 	public boolean getIsDebug() {
-		return "1".equals(clientBaseVo.getIsDebug());
+		return "1".equals(getClientBaseVo().getIsDebug());
 	}
 
 	/**
