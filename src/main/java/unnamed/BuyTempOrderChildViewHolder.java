@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,6 +30,7 @@ public class BuyTempOrderChildViewHolder {
 	public TextView showName;
 	public LinearLayout postageLayout;
 	public LinearLayout productsLayout;
+	public TextWatcher remarkWatcher;
 
 	public BuyTempOrderChildViewHolder(BuyTempOrderAdapter_new adapter) {
 		this.adapter = adapter;

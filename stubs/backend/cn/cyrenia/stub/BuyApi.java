@@ -3,6 +3,7 @@ package cn.cyrenia.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -10,13 +11,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Buy screens: the member's view history and cards, the temporary order worked out from the cart, and
- * saving that order. Data under "buy", keyed by member id.
+ * Buy screens: the member's view history and cards, the temporary order worked out from the cart, the
+ * coupons usable on one of its activities, and saving that order. Data under "buy", keyed by member id;
+ * a member with none there has empty lists. Coupons are the member's own.
  */
 class BuyApi {
 	static JsonObject call(String method, JsonObject params, JsonObject data, BackendServer server) {
 		if (!method.equals("getViewHistory") && !method.equals("getMyVipCards") && !method.equals("getTempOrder")
-				&& !method.equals("saveOrder")) {
+				&& !method.equals("saveOrder") && !method.equals("getUsefulCoupons")) {
 			return null;
 		}
 		JsonObject member = BackendServer.member(data, params);
@@ -24,6 +26,9 @@ class BuyApi {
 			return BackendServer.needLogin();
 		}
 		JsonObject buy = data.getAsJsonObject("buy").getAsJsonObject(member.get("userId").getAsString());
+		if (buy == null) {
+			buy = JsonParser.parseString("{history: [], cards: [], shops: [], orders: []}").getAsJsonObject();
+		}
 		switch (method) {
 			case "getViewHistory":
 				return BackendServer.reply(true, "成功", sorted(buy.getAsJsonArray("history"), "viewTime"));
@@ -31,8 +36,19 @@ class BuyApi {
 				return BackendServer.reply(true, "成功", sorted(buy.getAsJsonArray("cards"), "bindTime"));
 			case "getTempOrder":
 				return BackendServer.reply(true, "成功", tempOrder(buy));
+			case "getUsefulCoupons": {
+				// 没用过、活动金额够得着门槛的
+				JsonArray useful = new JsonArray();
+				for (JsonElement c : member.getAsJsonArray("coupons")) {
+					JsonObject coupon = c.getAsJsonObject();
+					if (!coupon.get("used").getAsBoolean() && coupon.get("full").getAsDouble() <= Double.parseDouble(BackendServer.str(params, "price"))) {
+						useful.add(coupon);
+					}
+				}
+				return BackendServer.reply(true, "成功", useful);
+			}
 			default:
-				return saveOrder(buy, params);
+				return saveOrder(buy, member, params);
 		}
 	}
 
@@ -113,15 +129,17 @@ class BuyApi {
 	}
 
 	/**
-	 * Checks each shop's payload against the temporary order (its activities, its pay type, the products),
-	 * records one order per shop and takes the ordered products out of the cart.
+	 * Checks each shop's payload against the temporary order (its activities, its pay type, the products,
+	 * the member's unused coupons), records one order per shop less its coupons, marks them used and takes
+	 * the ordered products out of the cart.
 	 */
-	private static JsonObject saveOrder(JsonObject buy, JsonObject params) {
+	private static JsonObject saveOrder(JsonObject buy, JsonObject member, JsonObject params) {
 		JsonArray carts = params.getAsJsonArray("carts");
 		List<String> ids = List.of(params.get("ids").getAsString().split(","));
 		JsonArray temp = tempOrder(buy);
 		JsonArray orders = buy.getAsJsonArray("orders");
 		JsonArray saved = new JsonArray();
+		List<JsonObject> coupons = new ArrayList<>();
 		for (JsonElement c : carts) {
 			JsonObject cart = c.getAsJsonObject();
 			JsonObject shop = null;
@@ -142,9 +160,22 @@ class BuyApi {
 			for (JsonElement a : shop.getAsJsonArray("activeItem")) {
 				own.add(a.getAsJsonObject().get("activityId").getAsString());
 			}
+			double minus = 0;
 			for (JsonElement a : cart.getAsJsonArray("activeItem")) {
 				if (!own.remove(a.getAsJsonObject().get("activityId").getAsString())) {
 					return BackendServer.reply(false, "活动与店铺不符", null);
+				}
+				String couponId = BackendServer.str(a.getAsJsonObject(), "couponsIssueId");
+				if (!couponId.isEmpty()) {
+					JsonObject coupon = null;
+					for (JsonElement q : member.getAsJsonArray("coupons")) {
+						coupon = couponId.equals(BackendServer.str(q.getAsJsonObject(), "id")) ? q.getAsJsonObject() : coupon;
+					}
+					if (coupon == null || coupon.get("used").getAsBoolean() || coupons.contains(coupon)) {
+						return BackendServer.reply(false, "优惠券不可用", null);
+					}
+					coupons.add(coupon);
+					minus += coupon.get("minus").getAsDouble();
 				}
 			}
 			if (!own.isEmpty()) {
@@ -155,8 +186,11 @@ class BuyApi {
 			order.addProperty("shopId", shop.get("shopId").getAsString());
 			order.addProperty("payType", payType);
 			order.addProperty("msg", BackendServer.str(cart, "msg"));
-			order.addProperty("totalPrice", shop.get("totalPrice").getAsString());
+			order.addProperty("totalPrice", money(shop.get("totalPrice").getAsDouble() - minus));
 			saved.add(order);
+		}
+		for (JsonObject coupon : coupons) {
+			coupon.addProperty("used", true);
 		}
 		// 下单的商品（有货的）移出购物车
 		for (JsonElement s : buy.getAsJsonArray("shops")) {

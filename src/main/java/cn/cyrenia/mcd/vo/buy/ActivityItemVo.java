@@ -53,6 +53,10 @@ public class ActivityItemVo {
 		return couponTitle;
 	}
 
+	public void setCouponTitle(String couponTitle) {
+		this.couponTitle = couponTitle;
+	}
+
 	public String getSubtotal() {
 		return subtotal;
 	}

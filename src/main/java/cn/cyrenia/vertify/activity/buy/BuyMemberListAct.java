@@ -23,13 +23,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 会员的列表页（浏览记录、会员卡）：按会员id从接口载入列表
+ * 会员的列表页（浏览记录、会员卡、可用优惠券）：按会员id从接口载入列表
  */
 abstract class BuyMemberListAct<T> extends BaseAct {
 	protected ArrayList<T> list = new ArrayList<T>();
+	/** 接口参数，会员id之外页面自己要带的 */
+	protected Map<String, Object> map = new HashMap<String, Object>();
 
 	protected void load(String method, final Class<T[]> type, final BaseAdapter adapter) {
-		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("memberId", new ClientPersionInfo(this).getUserId());
 		map.put("appId", "YOUR_APP_ID");
 		Handler handler = new Handler(Looper.getMainLooper()) {

@@ -1,5 +1,6 @@
 package cn.cyrenia.vertify.activity.buy;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import cn.cyrenia.ckj10869783.HQCHApplication;
 import cn.cyrenia.ckj10869783.R;
 import cn.cyrenia.ckj10869783.YYGYContants;
 import cn.cyrenia.mcd.util.PublicUtil;
+import cn.cyrenia.mcd.vo.buy.ActivityItemVo;
 import cn.cyrenia.mcd.vo.buy.BuyTempOrderVoNew;
 import cn.cyrenia.vertify.activity.BaseAct;
 import cn.cyrenia.vertify.activity.buy.adapter.BuyTempOrderAdapter_new;
@@ -57,6 +59,18 @@ public class BuyOrderTempNew extends BaseAct implements View.OnClickListener {
 		map.put("appId", "YOUR_APP_ID");
 		WebServicePool pool = new WebServicePool(what, handler, "json", PublicUtil.map2Json(map), "http://ws.app.example", YYGYContants.BUY_SUBURL_PRODUCT, method);
 		pool.doRequest(pool);
+	}
+
+	//选好的优惠券记到对应的活动上
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == BuyBaseParam.REQUEST_CODE_GET_COUPONID && resultCode == RESULT_OK) {
+			ActivityItemVo item = list.get(data.getIntExtra("groupPosition", 0)).getActiveItem().get(data.getIntExtra("childPosition", 0));
+			item.setCouponsIssueId(data.getStringExtra("couponId"));
+			item.setCouponTitle(data.getStringExtra("couponTitle"));
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	//提交订单

@@ -1,12 +1,15 @@
 package cn.cyrenia.vertify.activity.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +26,7 @@ import cn.cyrenia.mcd.vo.buy.CartsVo;
 import cn.cyrenia.vertify.activity.buy.adapter.BuyTempOrderAdapter_new;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class BuyScreensTest extends AppTestBase {
 	private BuyOrderTempNew order;
@@ -141,15 +149,94 @@ public class BuyScreensTest extends AppTestBase {
 			assertEquals(group(g).getIsSelPayOnLine(), carts.get(g).getPayType());
 		}
 		assertEquals("c1,c2,c3,c4,c5", adapter.getIds());
+	}
 
+	/**
+	 * The member's orders or coupons as the backend stand-in recorded them.
+	 */
+	private JsonArray saved(String list) {
+		JsonObject data = ReflectionHelpers.getField(backend, "data");
+		return list.equals("orders") ? data.getAsJsonObject("buy").getAsJsonObject("1001").getAsJsonArray(list)
+				: data.getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonArray(list);
+	}
+
+	private void submit() {
+		order.findViewById(R.id.botn_submit).performClick();
+		waitFor(() -> "提交成功，共3个订单".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void chosenCouponShowsOnItsRowAndComesOffTheSubmittedOrder() {
+		openOrder(3);
+		View coupon = adapter.getChildView(0, 1, true, null, orderList);
 		// 最后画的是另一家店，点第一家店的优惠券行
-		last[0].findViewById(R.id.laoat_discountLL).performClick();
-		ShadowActivity.IntentForResult coupon = shadowOf(order).getNextStartedActivityForResult();
-		assertEquals(BuyBaseParam.REQUEST_CODE_GET_COUPONID, coupon.requestCode);
-		Intent intent = coupon.intent;
+		adapter.getChildView(2, 0, true, null, orderList);
+		coupon.findViewById(R.id.laoat_discountLL).performClick();
+		ShadowActivity.IntentForResult r = shadowOf(order).getNextStartedActivityForResult();
+		assertEquals(BuyBaseParam.REQUEST_CODE_GET_COUPONID, r.requestCode);
+		Intent intent = r.intent;
 		assertEquals(BuyUsefulCoupon.class.getName(), intent.getComponent().getClassName());
 		assertEquals("a12", intent.getStringExtra("activeId"));
 		assertEquals("128.00", intent.getStringExtra("price"));
 		assertEquals("1", intent.getStringExtra("isPlantActive"));
+
+		BuyUsefulCoupon chooser = Robolectric.buildActivity(BuyUsefulCoupon.class, intent).setup().get();
+		ListView coupons = chooser.findViewById(R.id.buc_lv);
+		row(coupons, 0);
+		assertEquals("[满100减10, 满50减5]", List.of(coupons.getItemAtPosition(0), coupons.getItemAtPosition(1)).toString());
+		assertEquals(2, coupons.getCount());
+		// 不选就返回，行不变
+		shadowOf(order).receiveResult(intent, Activity.RESULT_CANCELED, null);
+		String none = text(coupon, R.id.laoat_useCoupon);
+		assertEquals(none, text(adapter.getChildView(0, 1, true, null, orderList), R.id.laoat_useCoupon));
+
+		shadowOf(coupons).performItemClick(0);
+		assertTrue(chooser.isFinishing());
+		shadowOf(order).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+		assertEquals("优惠券(满100减10)", text(adapter.getChildView(0, 1, true, null, orderList), R.id.laoat_useCoupon));
+		submit();
+		assertEquals("207.10", saved("orders").get(0).getAsJsonObject().get("totalPrice").getAsString());
+		JsonArray owned = saved("coupons");
+		assertTrue(owned.get(0).getAsJsonObject().get("used").getAsBoolean());
+		assertTrue(!owned.get(1).getAsJsonObject().get("used").getAsBoolean());
+	}
+
+	/**
+	 * The row that the list shows at the flat position, once it is laid out.
+	 */
+	private View shownRow(int position) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return orderList.getChildAt(position - orderList.getFirstVisiblePosition());
+	}
+
+	@Test
+	public void payChoiceShowsAtOnceAndTheTypedRemarkGoesWithItsShop() {
+		openOrder(3);
+		// 列表上第一家店的最后一个活动行（第2行）：点货到付款，马上显示为选中
+		orderList.setSelectedChild(0, 1, true);
+		shownRow(2).findViewById(R.id.laoat_payMoney_rda).performClick();
+		assertEquals(Color.parseColor("#50c6f8"), ((Button) shownRow(2).findViewById(R.id.laoat_payMoney_rda)).getCurrentTextColor());
+
+		View tea = adapter.getChildView(2, 0, true, null, orderList);
+		((TextView) tea.findViewById(R.id.laoat_remark_et)).setText("请用礼盒包装");
+		// 同一行再画给别的店，不把留言写过去；再画回来还在
+		assertEquals("", text(adapter.getChildView(0, 1, true, tea, orderList), R.id.laoat_remark_et));
+		assertEquals("请用礼盒包装", text(adapter.getChildView(2, 0, true, null, orderList), R.id.laoat_remark_et));
+		submit();
+		String[][] saved = {{"0", ""}, {"1", ""}, {"0", "请用礼盒包装"}};
+		for (int g = 0; g < 3; g++) {
+			JsonObject o = saved("orders").get(g).getAsJsonObject();
+			assertEquals(String.join(",", saved[g]), o.get("payType").getAsString() + "," + o.get("msg").getAsString());
+		}
+	}
+
+	@Test
+	public void memberWithNoBuyDataGetsEmptyLists() throws InterruptedException {
+		new ClientPersionInfo(RuntimeEnvironment.getApplication()).saveLogin("1002", "新会员", "", "");
+		ListView list = Robolectric.buildActivity(BuyViewHistory.class).setup().get().findViewById(R.id.bvh_lv);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals(0, list.getCount());
 	}
 }

@@ -3,6 +3,8 @@ package cn.cyrenia.vertify.activity.buy.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -262,6 +264,8 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 			// 优惠券
 			holder.discountLayout.setOnClickListener(new BuyTempOrderAdapter_new$MyListeners(this, childPosition, groupPosition));
 
+			// 先摘下上次绑定的留言监听，显示本店留言时不写到别的店
+			holder.remark.removeTextChangedListener(holder.remarkWatcher);
 			String remark = temp_item.getRemark();
 			// The row's own remark wins; otherwise fall back to the shared tempMsgVos entry, but
 			// only when that list lines up one-to-one with itemList.
@@ -280,7 +284,9 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 			
 			// The two-argument constructor is only used for the remark field; both constructors
 			// sync tempMsgVos the same way.
-			holder.remark.setOnClickListener(new MyClick(groupPosition,""));
+			MyClick remarkClick = new MyClick(groupPosition,"");
+			holder.remark.setOnClickListener(remarkClick);
+			holder.remark.addTextChangedListener(holder.remarkWatcher = remarkClick);
 			holder.payOnLine.setOnClickListener(new MyClick(groupPosition));
 			holder.payMoney.setOnClickListener(new MyClick(groupPosition));
 		}
@@ -362,10 +368,11 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 	
 	
 	/**
-	 * Payment selection click handler bound to one group. Constructing it has a side effect: it
-	 * keeps HQCHApplication.tempMsgVos aligned with itemList.
+	 * Payment selection click handler bound to one group, and the watcher that hands the typed
+	 * remark on to that group's tempMsgVos entry. Constructing it has a side effect: it keeps
+	 * HQCHApplication.tempMsgVos aligned with itemList.
 	 */
-	private class MyClick implements View.OnClickListener 
+	private class MyClick implements View.OnClickListener, TextWatcher
 	{
 		private int groupPosition = 0;
 		
@@ -423,9 +430,8 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 		//选择支付方式
 		@Override
 		public void onClick(View v) {
-			// Updates both the row data and tempMsgVos; the list is not redrawn here, so the new
-			// highlight appears on the next bind. tempMsgVos must already hold groupPosition,
-			// which the constructor tries to ensure.
+			// Updates both the row data and tempMsgVos, then redraws so the new highlight shows at
+			// once. tempMsgVos must already hold groupPosition, which the constructor tries to ensure.
 			if (R.id.laoat_payOnLine_rda == v.getId()) {
 				//在线支付
 				itemList.get(groupPosition).setIsSelPayOnLine("1");
@@ -436,6 +442,21 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 				itemList.get(groupPosition).setIsSelPayOnLine("0");
 				HQCHApplication.tempMsgVos.get(groupPosition).setPayType(0);
 			}
+			notifyDataSetChanged();
+		}
+
+		//填写留言
+		@Override
+		public void afterTextChanged(Editable s) {
+			HQCHApplication.tempMsgVos.get(groupPosition).setRemark(s.toString());
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
 		}
 		
 	}

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ import cn.cyrenia.vertify.activity.xmpp.xf.XfMsgCenter;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import com.google.gson.Gson;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
@@ -203,13 +207,20 @@ public class PersonCenterTest extends AppTestBase {
 	}
 
 	@Test
-	public void promoterSeesTheBlockAndItsTapsOpenTheirPages() {
+	public void promoterSeesTheBlockAndItsTapsOpenTheirPages() throws Exception {
 		open("1001");
 		assertEquals(View.GONE, v(R.id.dps_iv_noSpread).getVisibility());
 		assertEquals("120", text(R.id.dps_tv_points));
 		IntentForResult r = tap(v(R.id.dps_ll_giftReceive));
 		opens(r, SpreadWebView.class, -1);
-		assertEquals(backend.getUrl() + "/h5/spread.html?code=1001&from=app", r.intent.getStringExtra("url"));
+		String url = backend.getUrl() + "/h5/spread.html?code=1001&from=app";
+		assertEquals(url, r.intent.getStringExtra("url"));
+		SpreadWebView spread = Robolectric.buildActivity(SpreadWebView.class, r.intent).setup().get();
+		assertEquals("我要推广", ((TextView) spread.findViewById(R.id.dyn_webview_title)).getText().toString());
+		assertEquals(url, shadowOf((WebView) spread.findViewById(R.id.dyn_webview_wv)).getLastLoadedUrl());
+		assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+		spread.findViewById(R.id.dyn_webview_back).performClick();
+		assertTrue(spread.isFinishing());
 		opens(tap(v(R.id.dps_ll_points)), SpreadPersonCenter.class, 3);
 	}
 
