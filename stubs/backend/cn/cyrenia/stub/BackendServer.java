@@ -1,6 +1,7 @@
 package cn.cyrenia.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -133,13 +134,16 @@ public class BackendServer {
 	 * The member with the given id, or null.
 	 */
 	static JsonObject member(JsonObject data, JsonObject params) {
-		if (!params.has("memberId")) {
-			return null;
-		}
-		String id = params.get("memberId").getAsString();
-		for (JsonElement m : data.getAsJsonArray("members")) {
-			if (id.equals(m.getAsJsonObject().get("userId").getAsString())) {
-				return m.getAsJsonObject();
+		return params.has("memberId") ? find(data.getAsJsonArray("members"), "userId", params.get("memberId").getAsString()) : null;
+	}
+
+	/**
+	 * The first object in the list whose field has the given text, or null.
+	 */
+	static JsonObject find(JsonArray list, String key, String value) {
+		for (JsonElement e : list) {
+			if (value.equals(str(e.getAsJsonObject(), key))) {
+				return e.getAsJsonObject();
 			}
 		}
 		return null;

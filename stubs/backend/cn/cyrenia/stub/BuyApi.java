@@ -39,9 +39,10 @@ class BuyApi {
 			case "getUsefulCoupons": {
 				// 没用过、活动金额够得着门槛的
 				JsonArray useful = new JsonArray();
+				double price = Double.parseDouble(BackendServer.str(params, "price"));
 				for (JsonElement c : member.getAsJsonArray("coupons")) {
 					JsonObject coupon = c.getAsJsonObject();
-					if (!coupon.get("used").getAsBoolean() && coupon.get("full").getAsDouble() <= Double.parseDouble(BackendServer.str(params, "price"))) {
+					if (!coupon.get("used").getAsBoolean() && coupon.get("full").getAsDouble() <= price) {
 						useful.add(coupon);
 					}
 				}
@@ -142,12 +143,7 @@ class BuyApi {
 		List<JsonObject> coupons = new ArrayList<>();
 		for (JsonElement c : carts) {
 			JsonObject cart = c.getAsJsonObject();
-			JsonObject shop = null;
-			for (JsonElement s : temp) {
-				if (s.getAsJsonObject().get("shopId").getAsString().equals(cart.get("shopId").getAsString())) {
-					shop = s.getAsJsonObject();
-				}
-			}
+			JsonObject shop = BackendServer.find(temp, "shopId", cart.get("shopId").getAsString());
 			if (shop == null) {
 				return BackendServer.reply(false, "订单已失效", null);
 			}
@@ -167,10 +163,7 @@ class BuyApi {
 				}
 				String couponId = BackendServer.str(a.getAsJsonObject(), "couponsIssueId");
 				if (!couponId.isEmpty()) {
-					JsonObject coupon = null;
-					for (JsonElement q : member.getAsJsonArray("coupons")) {
-						coupon = couponId.equals(BackendServer.str(q.getAsJsonObject(), "id")) ? q.getAsJsonObject() : coupon;
-					}
+					JsonObject coupon = BackendServer.find(member.getAsJsonArray("coupons"), "id", couponId);
 					if (coupon == null || coupon.get("used").getAsBoolean() || coupons.contains(coupon)) {
 						return BackendServer.reply(false, "优惠券不可用", null);
 					}

@@ -152,12 +152,14 @@ public class BuyScreensTest extends AppTestBase {
 	}
 
 	/**
-	 * The member's orders or coupons as the backend stand-in recorded them.
+	 * The data as the backend stand-in holds it now.
 	 */
-	private JsonArray saved(String list) {
-		JsonObject data = ReflectionHelpers.getField(backend, "data");
-		return list.equals("orders") ? data.getAsJsonObject("buy").getAsJsonObject("1001").getAsJsonArray(list)
-				: data.getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonArray(list);
+	private JsonObject backendData() {
+		return ReflectionHelpers.getField(backend, "data");
+	}
+
+	private JsonArray savedOrders() {
+		return backendData().getAsJsonObject("buy").getAsJsonObject("1001").getAsJsonArray("orders");
 	}
 
 	private void submit() {
@@ -195,8 +197,8 @@ public class BuyScreensTest extends AppTestBase {
 		shadowOf(order).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 		assertEquals("优惠券(满100减10)", text(adapter.getChildView(0, 1, true, null, orderList), R.id.laoat_useCoupon));
 		submit();
-		assertEquals("207.10", saved("orders").get(0).getAsJsonObject().get("totalPrice").getAsString());
-		JsonArray owned = saved("coupons");
+		assertEquals("207.10", savedOrders().get(0).getAsJsonObject().get("totalPrice").getAsString());
+		JsonArray owned = backendData().getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonArray("coupons");
 		assertTrue(owned.get(0).getAsJsonObject().get("used").getAsBoolean());
 		assertTrue(!owned.get(1).getAsJsonObject().get("used").getAsBoolean());
 	}
@@ -225,7 +227,7 @@ public class BuyScreensTest extends AppTestBase {
 		submit();
 		String[][] saved = {{"0", ""}, {"1", ""}, {"0", "请用礼盒包装"}};
 		for (int g = 0; g < 3; g++) {
-			JsonObject o = saved("orders").get(g).getAsJsonObject();
+			JsonObject o = savedOrders().get(g).getAsJsonObject();
 			assertEquals(String.join(",", saved[g]), o.get("payType").getAsString() + "," + o.get("msg").getAsString());
 		}
 	}
