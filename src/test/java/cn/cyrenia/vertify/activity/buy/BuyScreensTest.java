@@ -103,15 +103,19 @@ public class BuyScreensTest extends AppTestBase {
 		for (int g = 0; g < 3; g++) {
 			assertTrue(orderList.isGroupExpanded(g));
 		}
-		TextView own = (TextView) adapter.getGroupView(0, true, null, orderList).findViewById(R.id.lboat_shopName_tv);
+		View ownRow = adapter.getGroupView(0, true, null, orderList);
+		TextView own = ownRow.findViewById(R.id.lboat_shopName_tv);
 		assertEquals("自营", own.getText().toString());
 		assertEquals(Color.RED, ((GradientDrawable) own.getBackground()).getColor().getDefaultColor());
-		View other = adapter.getGroupView(1, true, null, orderList).findViewById(R.id.lboat_shopName_tv);
+		// 自营店的行复用给别的店，换回普通店铺背景
+		View other = adapter.getGroupView(1, true, ownRow, orderList).findViewById(R.id.lboat_shopName_tv);
 		assertEquals(R.drawable.buy_order_colleccts_shop, shadowOf(other.getBackground()).getCreatedFromResId());
 		View child = adapter.getChildView(0, 0, false, null, orderList);
 		assertEquals("库存不足", text(((ViewGroup) child.findViewById(R.id.laoat_products_layout)).getChildAt(1), R.id.lipiib_product_reason));
 		assertEquals("优惠(折扣)", text(child, R.id.laoat_discount_tv));
 		assertEquals(View.GONE, child.findViewById(R.id.laoat_discountLL).getVisibility());
+		// 行复用给没有折扣的活动，不留上一行的折扣金额
+		assertEquals("", text(adapter.getChildView(0, 1, false, child, orderList), R.id.laoat_full_discount));
 
 		order.findViewById(R.id.botn_submit).performClick();
 		waitFor(() -> "提交成功，共3个订单".equals(ShadowToast.getTextOfLatestToast()));

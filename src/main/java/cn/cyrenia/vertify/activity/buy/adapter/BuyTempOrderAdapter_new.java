@@ -227,6 +227,8 @@ public class BuyTempOrderAdapter_new extends BaseExpandableListAdapter
 			if(!"0".equals(temp_item.getActiveItem().get(childPosition).getDiscountPrice())){
 				holder.discountPrice.setText("-" + YYGYContants.moneyFlag + " "
 						+ temp_item.getActiveItem().get(childPosition).getDiscountPrice());
+			} else {
+				holder.discountPrice.setText("");
 			}
 			
 			//总计价格

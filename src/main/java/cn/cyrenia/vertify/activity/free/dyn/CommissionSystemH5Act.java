@@ -114,8 +114,8 @@ public class CommissionSystemH5Act extends BaseAct implements View.OnClickListen
         switch (v.getId()) {
             case R.id.dyn_webview_back:
                 // Back on the start page closes the activity; anywhere else steps back one page in
-                // history. getUrl can be null before the first load.
-                if (mWebView.getUrl().equals(url)) {
+                // history. getUrl is null before the first load, which also closes the activity.
+                if (mWebView.getUrl() == null || mWebView.getUrl().equals(url)) {
                     finish();
                 } else {
                     mWebView.goBack();

@@ -138,8 +138,7 @@ public class DynConnectHbView extends LinearLayout implements View.OnClickListen
 		//清除缓存
 		mWebView.clearCache(true);
 		mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-		// Unlike CommissionSystemH5Act, local file access is switched on here.
-		mWebView.getSettings().setAllowFileAccess(true);// 设置可以访问文件
+		mWebView.getSettings().setAllowFileAccess(false);// 不访问本地文件
 		mWebView.getSettings().setDomStorageEnabled(true);
 		mWebView.getSettings().setAppCacheEnabled(true);//启用App Cache
 		mWebView.getSettings().setBlockNetworkImage(true);

@@ -117,13 +117,14 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
      * Fallback read time for getVipDetail, used until a stored last-message time exists for the
      * user. The item listener overwrites it when the message page is opened.
      */
-    String currentMsgTime = "2018-08-24 11:05:03" + 7;
+    String currentMsgTime = "2018-08-24 11:05:03";
     private ClientPersionInfo info; // 个人相关信息
     public Dialog loadDialog; // 加载loading框
     private PersonCenterHandler mHandler; // 主线程的handler
 
     private VipLevelVo vipLevelVo; //vip等级
     private SpreadPersoncenterPointVo spreadVo;
+    private DynPersonCenter5060New$MyBroadcastReceiver receiver; // 登录广播，销毁时注销
 
     FreeAct act;
     private ILoadDataEndListener loadendListener;
@@ -159,7 +160,7 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
         initWidget();
 
         //监听广播
-        DynPersonCenter5060New$MyBroadcastReceiver receiver = new DynPersonCenter5060New$MyBroadcastReceiver(this);
+        receiver = new DynPersonCenter5060New$MyBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("login");
         context.registerReceiver(receiver, filter);
@@ -753,7 +754,7 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
 
     @Override
     public void onDestroy() {
-
+        context.unregisterReceiver(receiver);
     }
 
     /**

@@ -49,6 +49,7 @@ public class CommissionH5Test extends AppTestBase {
 		String url = page("commission.html");
 		assertEquals(url, shadowOf(wv).getLastLoadedUrl());
 		assertTrue(wv.getSettings().getJavaScriptEnabled());
+		assertFalse(wv.getSettings().getAllowFileAccess());
 		assertEquals(WebSettings.LOAD_NO_CACHE, wv.getSettings().getCacheMode());
 		assertTrue(wv.getSettings().getBlockNetworkImage());
 		View load = DynConnectHbView.getLoad(view);

@@ -159,6 +159,9 @@ public class PersonCenterTest extends AppTestBase {
 		assertEquals("爱生活，爱购物", text(R.id.dpcn_tv_sign));
 		assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) v(R.id.dpcn_iv_head)).startsWith(info.getUserHeadFace()));
 		waitFor(() -> "银卡会员".equals(text(R.id.dpcn_tv_vipCenter)) && v(R.id.dps_ll_spread).getVisibility() == View.VISIBLE);
+		// 页面销毁后不再收登录广播
+		main.getLocalActivityManager().dispatchDestroy(true);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().noneMatch(w -> w.intentFilter.hasAction("login")));
 	}
 
 	@Test
