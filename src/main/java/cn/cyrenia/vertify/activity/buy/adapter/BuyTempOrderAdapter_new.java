@@ -28,9 +28,6 @@ import cn.cyrenia.vertify.activity.buy.BuyOrderTempNew;
 
 import java.util.ArrayList;
 
-import unnamed.BuyTempOrderChildViewHolder;
-import unnamed.BuyTempOrderGroupViewHolder;
-
 /**
  * Expandable list for the temporary order screen: each group is one shop's order in itemList, each
  * child is one activity entry (getActiveItem()) of that shop.

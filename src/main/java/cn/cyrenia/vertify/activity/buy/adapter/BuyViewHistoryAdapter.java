@@ -17,8 +17,6 @@ import cn.cyrenia.vertify.adapter.TMyHistoryAdapter$onRightItemClickListener;
 
 import java.util.ArrayList;
 
-import unnamed.BuyViewHistoryViewHolder;
-
 /**
  * Plain list of viewed products showing picture, title, price and sold count.
  */

@@ -14,8 +14,6 @@ import cn.cyrenia.mcd.widget.RemoteImageView;
 
 import java.util.List;
 
-import unnamed.BuyVipListViewHolder;
-
 /**
  * Member card list; a null list is treated as empty.
  */

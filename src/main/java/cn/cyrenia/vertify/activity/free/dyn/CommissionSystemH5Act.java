@@ -19,9 +19,6 @@ import cn.cyrenia.vertify.activity.BaseAct;
 
 import java.util.List;
 
-import unnamed.CommissionH5ChromeClient;
-import unnamed.CommissionH5WebViewClient;
-
 /**
  * Full-screen page that loads the "url" extra in a WebView; its page and chrome clients receive
  * this activity and reach the view and progress widget through the static getters below.

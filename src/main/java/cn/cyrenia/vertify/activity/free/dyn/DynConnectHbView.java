@@ -24,10 +24,6 @@ import cn.cyrenia.vertify.network.request.WebServicePool;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DynConnectHandler;
-import unnamed.DynHbChromeClient;
-import unnamed.DynHbWebViewClient;
-
 /**
  * Embedded view that requests its page address from the server and only builds the WebView once a
  * reply arrives; the handler fills detailVo and urlStr through the static setters and then calls

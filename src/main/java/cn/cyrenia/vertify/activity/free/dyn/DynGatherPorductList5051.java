@@ -37,10 +37,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DynProductHandler;
-import unnamed.FootRefreshListener;
-import unnamed.SearchTextListener;
-
 /**
  * 聚合商品列表专用view
  *

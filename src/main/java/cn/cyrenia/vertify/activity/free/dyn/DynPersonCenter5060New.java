@@ -46,9 +46,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.PersonCenterRefreshListener;
-import unnamed.PersonCenterHandler;
-
 /**
  * 5060个人中心，新样式布局
  */

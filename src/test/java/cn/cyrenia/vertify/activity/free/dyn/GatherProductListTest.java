@@ -37,8 +37,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.DynProductHandler;
-
 public class GatherProductListTest extends AppTestBase {
 	private Main main;
 	private DynGatherPorductList5051 list;

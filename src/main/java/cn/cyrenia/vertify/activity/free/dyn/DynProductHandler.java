@@ -1,4 +1,4 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
-import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
 import cn.cyrenia.vertify.adapter.DynProduct5004Adapter;
 
 import com.google.gson.Gson;

@@ -1,8 +1,6 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.buy.adapter;
 
 import android.widget.TextView;
-
-import cn.cyrenia.vertify.activity.buy.adapter.BuyTempOrderAdapter_new;
 
 /**
  * 确认订单的店铺行

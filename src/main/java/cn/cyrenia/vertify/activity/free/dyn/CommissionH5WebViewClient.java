@@ -1,4 +1,4 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
 
 public class CommissionH5WebViewClient extends WebViewClient {
 	final CommissionSystemH5Act outer;

@@ -1,4 +1,4 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,6 @@ import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.vo.appSpread.SpreadPersoncenterPointVo;
 import cn.cyrenia.mcd.vo.buy.VipLevelVo;
 import cn.cyrenia.mcd.vo.free.PersoncenterItemListVo;
-import cn.cyrenia.vertify.activity.free.dyn.DynPersonCenter5060New;
 import cn.cyrenia.vertify.network.request.WebServiceRequest;
 
 import com.google.gson.Gson;

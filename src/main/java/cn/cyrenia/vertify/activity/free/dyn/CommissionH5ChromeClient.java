@@ -1,10 +1,8 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-
-import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
 
 public class CommissionH5ChromeClient extends WebChromeClient {
 	final CommissionSystemH5Act outer;

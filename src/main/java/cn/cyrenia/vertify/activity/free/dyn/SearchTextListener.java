@@ -1,11 +1,10 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cn.cyrenia.ckj10869783.R;
-import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
 
 /**
  * 键盘上的搜索键，与搜索按钮相同

@@ -1,4 +1,4 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import cn.cyrenia.vertify.activity.free.dyn.CommissionSystemH5Act;
-import cn.cyrenia.vertify.activity.free.dyn.DynConnectHbView;
 
 public class DynHbWebViewClient extends WebViewClient {
 	final DynConnectHbView outer;

@@ -1,10 +1,8 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-
-import cn.cyrenia.vertify.activity.free.dyn.DynConnectHbView;
 
 public class DynHbChromeClient extends WebChromeClient {
 	final DynConnectHbView outer;

@@ -1,7 +1,6 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import cn.cyrenia.mcd.widget.PullDownListViewAutoLoad;
-import cn.cyrenia.vertify.activity.free.dyn.DynGatherPorductList5051;
 
 /**
  * 滑到列表底部：上一页满10条且没有正在加载时，请求下一页

@@ -1,8 +1,6 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-
-import cn.cyrenia.vertify.activity.free.dyn.DynPersonCenter5060New;
 
 /**
  * 下拉刷新会员详情

@@ -1,12 +1,10 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.buy.adapter;
 
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import cn.cyrenia.vertify.activity.buy.adapter.BuyTempOrderAdapter_new;
 
 /**
  * 确认订单的活动行

@@ -1,4 +1,4 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import cn.cyrenia.ckj10869783.R;
 import cn.cyrenia.mcd.vo.inforelease.InfoReleaseDetailVo;
-import cn.cyrenia.vertify.activity.free.dyn.DynConnectHbView;
 import cn.cyrenia.vertify.network.request.WebServiceRequest;
 
 import com.google.gson.Gson;
