@@ -51,6 +51,6 @@ public class DynConnectHandler extends Handler implements View.OnClickListener {
 	public void onClick(View v) {
 		v.setVisibility(View.GONE);
 		DynConnectHbView.getLoad(outer).setVisibility(View.VISIBLE);
-		DynConnectHbView.requestDetail(outer, 1);
+		DynConnectHbView.requestDetail(outer, outer.GETDETAIL_WHAT);
 	}
 }

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class DynConnectHbView extends LinearLayout implements View.OnClickListener, ISelfViewDyn{
 	private final String METHOD_GETDETAIL = "getCommissionSystemH5";
-	private final int GETDETAIL_WHAT = 1;
+	final int GETDETAIL_WHAT = 1;
 
 	private LayoutInflater mInflater;
 	private Context context;
@@ -65,9 +65,8 @@ public class DynConnectHbView extends LinearLayout implements View.OnClickListen
 	}
 
 	public static void requestDetail(DynConnectHbView view, int what) {
-		// The what argument is ignored; the request always uses what = 1, the same code as
-		// GETDETAIL_WHAT.
-		view.getDetail(1);
+		// The what argument is ignored; the request always uses GETDETAIL_WHAT.
+		view.getDetail(view.GETDETAIL_WHAT);
 	}
 
 	public static InfoReleaseDetailVo getDetailVo(DynConnectHbView view) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj10869783.HQCHApplication;
 import cn.cyrenia.ckj10869783.R;
@@ -46,7 +47,7 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
      * GET_WHAT and REF_DATA tell the handler whether a reply comes from a first load or a refresh;
      * both request page 1.
      */
-    private final int GET_WHAT = 1;
+    final int GET_WHAT = 1;
     private final int REF_DATA = 2;
 
     private ArrayList<DynProductReturnVo> itemList = new ArrayList<DynProductReturnVo>();
@@ -110,9 +111,8 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
     }
 
     public static void requestData(DynGatherPorductList5051 list, int page, int what) {
-        // The what argument is ignored; footer paging always sends what = 1, which is the same
-        // code as GET_WHAT.
-        list.getData(page, 1);
+        // The what argument is ignored; footer paging always sends GET_WHAT.
+        list.getData(page, list.GET_WHAT);
     }
 
     public static boolean setLoadding(DynGatherPorductList5051 list, boolean isLoadding) {
@@ -429,7 +429,7 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
         // A network failure string produces errInfo with no attempt to parse; JSON that is
         // malformed or lacks retFlag or retMsg also shows errInfo and returns false.
         if (WebServiceRequest.WEB_ERROR.equals(result)) {
-            HQCHApplication.instance.initToast(errInfo, 0);
+            HQCHApplication.instance.initToast(errInfo, Toast.LENGTH_SHORT);
             returnFlag = false;
         } else {
             try {
@@ -437,17 +437,17 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
                 String retFlagStr = resultJson.getString("retFlag");
                 String retMsg = resultJson.getString("retMsg");
                 // Only a retFlag of exactly "1" counts as success; any other value shows the
-                // server's retMsg using toast type 1.
+                // server's retMsg as a long toast.
                 if ("1".equals(retFlagStr)) {
                     //执行成功
-                    HQCHApplication.instance.initToast(notNullMsg, 0);
+                    HQCHApplication.instance.initToast(notNullMsg, Toast.LENGTH_SHORT);
                     returnFlag = true;
                 } else {
-                    HQCHApplication.instance.initToast(retMsg, 1);
+                    HQCHApplication.instance.initToast(retMsg, Toast.LENGTH_LONG);
                     returnFlag = false;
                 }
             } catch (JSONException e) {
-                HQCHApplication.instance.initToast(errInfo, 0);
+                HQCHApplication.instance.initToast(errInfo, Toast.LENGTH_SHORT);
                 e.printStackTrace();
                 returnFlag = false;
             }

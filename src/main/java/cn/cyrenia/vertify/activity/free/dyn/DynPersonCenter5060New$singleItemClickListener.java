@@ -42,7 +42,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
             return;
         }
 
-        // Every page opens through the parent activity with request code 7 (REQUEST_OTHER), so
+        // Every page opens through the parent activity with REQUEST_OTHER, so
         // returning from it refreshes the counts when logged in.
         switch (FunctionPublic.str2int(moduleType)) {
             case 1: // 我的订单
@@ -53,39 +53,39 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                     case 0://全部
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "-2");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 1://待收货
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "4");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2://待支付
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3://已完成
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "2");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4://商品评论
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyProCommentList.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 5://退款
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "5");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 6:     //进入购物车
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyCarNew.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 7: //浏览记录
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyViewHistory.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     default:
                         break;
@@ -100,37 +100,37 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "0");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 1: //已完成
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "2");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2: //已支付
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "1");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3: //全部
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "3");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4: //待收货
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "4");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 5: //退款
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyMyOrderList.class);
                         intent.putExtra("status", "5");
                         intent.putExtra("isVirtual", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     default:
                         break;
@@ -141,7 +141,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                 switch (FunctionPublic.str2int(funType)) {
                     case 1: //我的支付源
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), DynPaySourcePurchased.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2: //我的收藏
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), PersionCollection.class);
@@ -151,7 +151,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                         intent.putExtra("titleName", DynPersonCenter5060New.getCenterVo(personCenter).getCollectionText());
                         intent.putExtra("is5060", "5060");
                         intent.putExtra("collectionType", "5");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     default:
                         break;
@@ -162,7 +162,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                 intent.putExtra("centervo", DynPersonCenter5060New.getCenterVo(personCenter));
                 intent.putExtra("is5060", "5070");
                 intent.putExtra("titleName", DynPersonCenter5060New.getCenterVo(personCenter).getCollectionText());
-                personCenter.act.getParent().startActivityForResult(intent, 7);
+                personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                 break;
             case 4:
                 // Release list filtered by auditStatus. The "all" entry sends no extra at all, and
@@ -170,27 +170,27 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                 switch (FunctionPublic.str2int(funType)) {
                     case 0: //全部
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), InfoMyReleaseInfoList.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 1: //审核中
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), InfoMyReleaseInfoList.class);
                         intent.putExtra("auditStatus", "0");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2://审核通过
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), InfoMyReleaseInfoList.class);
                         intent.putExtra("auditStatus", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3://审核不通过
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), InfoMyReleaseInfoList.class);
                         intent.putExtra("auditStatus", "2");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4://已下架
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), InfoMyReleaseInfoList.class);
                         intent.putExtra("auditStatus", "5");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                 }
                 break;
@@ -201,32 +201,32 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                     case 0://全部
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "-2");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 1: //已取消
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "-1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2://待确认
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "0");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3://已确认
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4://退款
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "6");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 5://已完成
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), HotelOrderList.class);
                         intent.putExtra("type", "7");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                 }
                 break;
@@ -237,31 +237,31 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                     case 0: //全部
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), LiveServiceOrderList.class);
                         intent.putExtra("type", "0");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 1: //待预约
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), LiveServiceOrderList.class);
                         intent.putExtra("type", "1");
                         intent.putExtra("isShow", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2://已确认
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), LiveServiceOrderList.class);
                         intent.putExtra("type", "6");
                         intent.putExtra("isShow", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3://已完成
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), LiveServiceOrderList.class);
                         intent.putExtra("type", "3");
                         intent.putExtra("isShow", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4://已取消
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), LiveServiceOrderList.class);
                         intent.putExtra("type", "5");
                         intent.putExtra("isShow", "1");
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                 }
                 break;
@@ -269,15 +269,15 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                 switch (FunctionPublic.str2int(funType)) {
                     case 1: //我的话题和评论
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), TMytopicAndComment.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 2: //浏览记录
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), TMyHistory.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 3: //我的收藏
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), TMyCollection.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                     case 4: //我的消息
                         // The read time is saved before the message page opens. The next
@@ -286,7 +286,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
                         personCenter.currentMsgTime = PublicUtil.getFormatTime();
                         DynPersonCenter5060New.getInfo(personCenter).updateLastMsgTime(DynPersonCenter5060New.getInfo(personCenter).getUserId(), personCenter.currentMsgTime);
                         intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), TMsg.class);
-                        personCenter.act.getParent().startActivityForResult(intent, 7);
+                        personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                         break;
                 }
                 break;
@@ -294,7 +294,7 @@ import cn.cyrenia.vertify.activity.tieba.TMytopicAndComment;
             // here.
             case 10: //我的地址
                 intent = new Intent(DynPersonCenter5060New.getHostContext(personCenter), BuyAddressList.class);
-                personCenter.act.getParent().startActivityForResult(intent, 7);
+                personCenter.act.getParent().startActivityForResult(intent, personCenter.REQUEST_OTHER);
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -54,18 +55,18 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
      * Message codes passed to WebServicePool; the result handler tells the replies apart by these
      * values, so each must stay distinct.
      */
-    private final static int GET_VIP_DETAIL = 1;
-    private final static int GET_SIGNED = 4; //签到
-    private final static int BECOME_SPREAD_WHAT = 6; //成为推广员
-    private final static int GET_SPREAD_POINT_WHAT = 5; //获取推广积分
+    final static int GET_VIP_DETAIL = 1;
+    final static int GET_SIGNED = 4; //签到
+    final static int BECOME_SPREAD_WHAT = 6; //成为推广员
+    final static int GET_SPREAD_POINT_WHAT = 5; //获取推广积分
 
     /**
      * Request codes for startActivityForResult; onActivityResult branches on them. The item
-     * listener opens its pages with the literal 7, which must match REQUEST_OTHER.
+     * listener opens its pages with REQUEST_OTHER.
      */
     final private int REQUEST_SETTING = 3;
     final private int REQUEST_LOGGIN = 2;
-    final private int REQUEST_OTHER = 7;
+    final int REQUEST_OTHER = 7;
     final private int REQUEST_HEAD = 8;
 
     private Context context;
@@ -820,7 +821,7 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
             }
         } else if (requestCode == REQUEST_SETTING) {
             initHead();
-            if (resultCode == -1) {//退出登录
+            if (resultCode == Activity.RESULT_OK) {//退出登录
                 for (int i = 0; i < numberList.size(); i++) { //清除数字
                     numberList.get(i).setVisibility(INVISIBLE);
                 }
@@ -911,7 +912,7 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
                 // loaded.
                 if (null != spreadVo) {
                     if (StringUtil.isNull(spreadVo.getSpreadTxt())) {
-                        Toast.makeText(context, "未设置相关活动", 1).show();
+                        Toast.makeText(context, "未设置相关活动", Toast.LENGTH_LONG).show();
                     } else {
                         try {
                             intent = new Intent(context, SpreadWebView.class);
@@ -919,7 +920,7 @@ public class DynPersonCenter5060New extends LinearLayout implements View.OnClick
                             intent.putExtra("url", URLDecoder.decode(spreadVo.getSpreadUrl(), "utf-8"));
                             context.startActivity(intent);
                         } catch (UnsupportedEncodingException e) {
-                            Toast.makeText(context, "活动错误", 1).show();
+                            Toast.makeText(context, "活动错误", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
                     }

@@ -17,7 +17,7 @@ public class FootRefreshListener implements PullDownListViewAutoLoad.OnFootRefre
 		if (!DynGatherPorductList5051.isLoadding(list) && DynGatherPorductList5051.getItemListTemp(list).size() == 10) {
 			DynGatherPorductList5051.setLoadding(list, true);
 			DynGatherPorductList5051.incrementCurrentPage(list);
-			DynGatherPorductList5051.requestData(list, DynGatherPorductList5051.getCurrentPage(list), 1);
+			DynGatherPorductList5051.requestData(list, DynGatherPorductList5051.getCurrentPage(list), list.GET_WHAT);
 		}
 	}
 }

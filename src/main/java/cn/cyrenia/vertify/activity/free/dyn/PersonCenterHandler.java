@@ -31,7 +31,7 @@ public class PersonCenterHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 1) {
+		if (msg.what == DynPersonCenter5060New.GET_VIP_DETAIL) {
 			DynPersonCenter5060New.getSwipeRefreshLayout(outer).setRefreshing(false);
 		}
 		JSONObject json = result((String) msg.obj);
@@ -39,7 +39,7 @@ public class PersonCenterHandler extends Handler {
 			return;
 		}
 		switch (msg.what) {
-			case 1: {
+			case DynPersonCenter5060New.GET_VIP_DETAIL: {
 				VipLevelVo vo = DynPersonCenter5060New.setVipLevelVo(outer, new Gson().fromJson(json.optString("result"), VipLevelVo.class));
 				DynPersonCenter5060New.getTvVipCenter(outer).setText(vo.getLevelName());
 				DynPersonCenter5060New.getTvVipLeft(outer).setText(vo.getLevelName());
@@ -62,11 +62,11 @@ public class PersonCenterHandler extends Handler {
 				}
 			}
 			break;
-			case 4: //签到成功，刷新积分
+			case DynPersonCenter5060New.GET_SIGNED: //签到成功，刷新积分
 				toast(json.optString("retMsg"));
-				DynPersonCenter5060New.requestVipDetail(outer, 1);
+				DynPersonCenter5060New.requestVipDetail(outer, DynPersonCenter5060New.GET_VIP_DETAIL);
 				break;
-			case 5: {
+			case DynPersonCenter5060New.GET_SPREAD_POINT_WHAT: {
 				SpreadPersoncenterPointVo spreadVo = DynPersonCenter5060New.setSpreadVo(outer, new Gson().fromJson(json.optString("result"), SpreadPersoncenterPointVo.class));
 				DynPersonCenter5060New.setSpreadUrl(outer, spreadVo.getSpreadUrl());
 				DynPersonCenter5060New.getTvSpreadPoints(outer).setText(String.valueOf(spreadVo.getPoints()));
@@ -74,7 +74,7 @@ public class PersonCenterHandler extends Handler {
 				showSpread("1".equals(spreadVo.getIsSpread()));
 			}
 			break;
-			case 6:
+			case DynPersonCenter5060New.BECOME_SPREAD_WHAT:
 				toast(json.optString("retMsg"));
 				showSpread(true);
 				break;

@@ -14,6 +14,6 @@ public class PersonCenterRefreshListener implements SwipeRefreshLayout.OnRefresh
 
 	@Override
 	public void onRefresh() {
-		DynPersonCenter5060New.requestVipDetail(personCenter, 1);
+		DynPersonCenter5060New.requestVipDetail(personCenter, DynPersonCenter5060New.GET_VIP_DETAIL);
 	}
 }
