@@ -159,8 +159,7 @@ public class HQCHApplication extends Application
 	 */
 	private void initBaiduMap() {
 		try {
-			ApplicationInfo appInfo = null;
-			appInfo = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			// metaData is null when the manifest declares no meta-data; the resulting
 			// NullPointerException falls into the catch and leaves HAS_BAIDUKEY false.
 			String apiKey = appInfo.metaData.getString("com.baidu.lbsapi.API_KEY");

@@ -5,14 +5,14 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class CommissionH5ChromeClient extends WebChromeClient {
-	final CommissionSystemH5Act outer;
+	final CommissionSystemH5Act act;
 
-	public CommissionH5ChromeClient(CommissionSystemH5Act outer) {
-		this.outer = outer;
+	public CommissionH5ChromeClient(CommissionSystemH5Act act) {
+		this.act = act;
 	}
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		CommissionSystemH5Act.getLoad(outer).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+		CommissionSystemH5Act.getLoad(act).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
 	}
 }

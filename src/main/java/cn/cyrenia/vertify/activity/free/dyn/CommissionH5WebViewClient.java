@@ -8,18 +8,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class CommissionH5WebViewClient extends WebViewClient {
-	final CommissionSystemH5Act outer;
+	final CommissionSystemH5Act act;
 
-	public CommissionH5WebViewClient(CommissionSystemH5Act outer) {
-		this.outer = outer;
+	public CommissionH5WebViewClient(CommissionSystemH5Act act) {
+		this.act = act;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.startsWith("pinduoduo://")) {
 			// 装了拼多多才打开，否则留在本页
-			if (CommissionSystemH5Act.isPDDClientAvailable(outer)) {
-				outer.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			if (CommissionSystemH5Act.isPDDClientAvailable(act)) {
+				act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			}
 			return true;
 		}
@@ -28,12 +28,12 @@ public class CommissionH5WebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		CommissionSystemH5Act.getLoad(outer).setVisibility(View.VISIBLE);
+		CommissionSystemH5Act.getLoad(act).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		CommissionSystemH5Act.getLoad(outer).setVisibility(View.GONE);
+		CommissionSystemH5Act.getLoad(act).setVisibility(View.GONE);
 		// 页面加载完再加载网络图片
 		view.getSettings().setBlockNetworkImage(false);
 	}

@@ -18,11 +18,11 @@ import org.json.JSONObject;
  * 佣金页面地址的应答：成功则载入页面，失败显示原因，点击重新请求
  */
 public class DynConnectHandler extends Handler implements View.OnClickListener {
-	final DynConnectHbView outer;
+	final DynConnectHbView hbView;
 
-	public DynConnectHandler(DynConnectHbView outer, Handler.Callback callback) {
+	public DynConnectHandler(DynConnectHbView hbView, Handler.Callback callback) {
 		super(Looper.getMainLooper(), callback);
-		this.outer = outer;
+		this.hbView = hbView;
 	}
 
 	@Override
@@ -32,16 +32,16 @@ public class DynConnectHandler extends Handler implements View.OnClickListener {
 			JSONObject json = new JSONObject((String) msg.obj);
 			if ("1".equals(json.optString("retFlag"))) {
 				InfoReleaseDetailVo vo = new Gson().fromJson(json.getJSONObject("result").toString(), InfoReleaseDetailVo.class);
-				DynConnectHbView.setDetailVo(outer, vo);
-				DynConnectHbView.setUrlStr(outer, vo.getLinkUrl());
-				DynConnectHbView.setUpWebView(outer);
+				DynConnectHbView.setDetailVo(hbView, vo);
+				DynConnectHbView.setUrlStr(hbView, vo.getLinkUrl());
+				DynConnectHbView.setUpWebView(hbView);
 				return;
 			}
 			err = json.optString("retMsg", err);
 		} catch (Exception e) {
 		}
-		DynConnectHbView.getLoad(outer).setVisibility(View.GONE);
-		TextView tv = (TextView) outer.findViewById(R.id.dyn_webview_fail);
+		DynConnectHbView.getLoad(hbView).setVisibility(View.GONE);
+		TextView tv = (TextView) hbView.findViewById(R.id.dyn_webview_fail);
 		tv.setText(err + "\n点击重试");
 		tv.setVisibility(View.VISIBLE);
 		tv.setOnClickListener(this);
@@ -50,7 +50,7 @@ public class DynConnectHandler extends Handler implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		v.setVisibility(View.GONE);
-		DynConnectHbView.getLoad(outer).setVisibility(View.VISIBLE);
-		DynConnectHbView.requestDetail(outer, outer.GETDETAIL_WHAT);
+		DynConnectHbView.getLoad(hbView).setVisibility(View.VISIBLE);
+		DynConnectHbView.requestDetail(hbView, hbView.GETDETAIL_WHAT);
 	}
 }

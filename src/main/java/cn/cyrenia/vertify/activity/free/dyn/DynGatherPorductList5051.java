@@ -18,7 +18,6 @@ import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
-import cn.cyrenia.mcd.vo.base.SourceVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductVo;
 import cn.cyrenia.mcd.widget.ElasticScrollView;
@@ -182,9 +181,9 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
             if(StringUtil.isNotNull(userSelectId)){
                 //用户有选中数据
                 for (int i = 0; i < itemVo.getMultiSource().size(); i++) {
-                    if (userSelectId.equals(((SourceVo) itemVo.getMultiSource().get(i)).getId())) {
+                    if (userSelectId.equals(itemVo.getMultiSource().get(i).getId())) {
                         //找到配置对应图源
-                        String finalInterface = ((SourceVo) itemVo.getMultiSource().get(i)).getSourceId();
+                        String finalInterface = itemVo.getMultiSource().get(i).getSourceId();
                         itemVo.setInterfaces(finalInterface);
                         break;
                     }

@@ -5,14 +5,14 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class DynHbChromeClient extends WebChromeClient {
-	final DynConnectHbView outer;
+	final DynConnectHbView hbView;
 
-	public DynHbChromeClient(DynConnectHbView outer) {
-		this.outer = outer;
+	public DynHbChromeClient(DynConnectHbView hbView) {
+		this.hbView = hbView;
 	}
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		DynConnectHbView.getLoad(outer).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+		DynConnectHbView.getLoad(hbView).setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
 	}
 }

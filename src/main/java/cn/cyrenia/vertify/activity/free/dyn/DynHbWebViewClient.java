@@ -8,28 +8,28 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class DynHbWebViewClient extends WebViewClient {
-	final DynConnectHbView outer;
+	final DynConnectHbView hbView;
 
-	public DynHbWebViewClient(DynConnectHbView outer) {
-		this.outer = outer;
+	public DynHbWebViewClient(DynConnectHbView hbView) {
+		this.hbView = hbView;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// 点击的链接在全屏页面打开
-		Context context = DynConnectHbView.getViewContext(outer);
+		Context context = DynConnectHbView.getViewContext(hbView);
 		context.startActivity(new Intent(context, CommissionSystemH5Act.class).putExtra("url", url));
 		return true;
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		DynConnectHbView.getLoad(outer).setVisibility(View.VISIBLE);
+		DynConnectHbView.getLoad(hbView).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		DynConnectHbView.getLoad(outer).setVisibility(View.GONE);
+		DynConnectHbView.getLoad(hbView).setVisibility(View.GONE);
 		// 页面加载完再加载网络图片
 		view.getSettings().setBlockNetworkImage(false);
 	}

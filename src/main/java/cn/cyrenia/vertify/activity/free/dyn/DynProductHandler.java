@@ -20,49 +20,49 @@ import org.json.JSONObject;
  * 商品列表应答：第1页替换列表，后续页追加
  */
 public class DynProductHandler extends Handler {
-	final DynGatherPorductList5051 outer;
+	final DynGatherPorductList5051 list;
 
-	public DynProductHandler(DynGatherPorductList5051 outer, Handler.Callback callback) {
+	public DynProductHandler(DynGatherPorductList5051 list, Handler.Callback callback) {
 		super(Looper.getMainLooper(), callback);
-		this.outer = outer;
+		this.list = list;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		Dialog loadDialog = DynGatherPorductList5051.getLoadDialog(outer);
+		Dialog loadDialog = DynGatherPorductList5051.getLoadDialog(list);
 		if (loadDialog.isShowing()) {
 			loadDialog.dismiss();
 		}
-		DynGatherPorductList5051.setLoadding(outer, false);
+		DynGatherPorductList5051.setLoadding(list, false);
 		String result = (String) msg.obj;
-		if (!outer.checkResult(result, "加载失败，请稍后重试", "加载成功")) {
-			outer.loadFail(msg.what);
+		if (!list.checkResult(result, "加载失败，请稍后重试", "加载成功")) {
+			list.loadFail(msg.what);
 			return;
 		}
 		try {
 			String page = new JSONObject(result).getJSONArray("result").toString();
 			ArrayList<DynProductReturnVo> temp = new Gson().fromJson(page, new TypeToken<ArrayList<DynProductReturnVo>>() {}.getType());
-			DynGatherPorductList5051.setItemListTemp(outer, temp);
-			ArrayList itemList = DynGatherPorductList5051.getItemList(outer);
-			boolean first = DynGatherPorductList5051.getCurrentPage(outer) == 1;
+			DynGatherPorductList5051.setItemListTemp(list, temp);
+			ArrayList itemList = DynGatherPorductList5051.getItemList(list);
+			boolean first = DynGatherPorductList5051.getCurrentPage(list) == 1;
 			if (first) {
 				itemList.clear();
 			}
 			itemList.addAll(temp);
-			DynProduct5004Adapter adapter = DynGatherPorductList5051.getAdapter(outer);
+			DynProduct5004Adapter adapter = DynGatherPorductList5051.getAdapter(list);
 			if (adapter == null) {
-				adapter = DynGatherPorductList5051.setAdapter(outer, new DynProduct5004Adapter(DynGatherPorductList5051.getViewContext(outer), itemList));
-				DynGatherPorductList5051.getListView(outer).setAdapter(adapter);
+				adapter = DynGatherPorductList5051.setAdapter(list, new DynProduct5004Adapter(DynGatherPorductList5051.getViewContext(list), itemList));
+				DynGatherPorductList5051.getListView(list).setAdapter(adapter);
 			} else {
 				adapter.notifyDataSetChanged();
 			}
 			if (first) {
-				DynGatherPorductList5051.getListView(outer).setSelection(0);
+				DynGatherPorductList5051.getListView(list).setSelection(0);
 			}
-			outer.loadSuccess(msg.what);
+			list.loadSuccess(msg.what);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			outer.loadFail(msg.what);
+			list.loadFail(msg.what);
 		}
 	}
 }

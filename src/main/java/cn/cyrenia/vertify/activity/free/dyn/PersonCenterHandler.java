@@ -22,17 +22,17 @@ import org.json.JSONObject;
  * 个人中心接口返回：1会员详情，4签到，5推广积分，6成为推广员
  */
 public class PersonCenterHandler extends Handler {
-	final DynPersonCenter5060New outer;
+	final DynPersonCenter5060New personCenter;
 
-	public PersonCenterHandler(DynPersonCenter5060New outer, Handler.Callback callback) {
+	public PersonCenterHandler(DynPersonCenter5060New personCenter, Handler.Callback callback) {
 		super(Looper.getMainLooper(), callback);
-		this.outer = outer;
+		this.personCenter = personCenter;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == DynPersonCenter5060New.GET_VIP_DETAIL) {
-			DynPersonCenter5060New.getSwipeRefreshLayout(outer).setRefreshing(false);
+			DynPersonCenter5060New.getSwipeRefreshLayout(personCenter).setRefreshing(false);
 		}
 		JSONObject json = result((String) msg.obj);
 		if (json == null) {
@@ -40,16 +40,16 @@ public class PersonCenterHandler extends Handler {
 		}
 		switch (msg.what) {
 			case DynPersonCenter5060New.GET_VIP_DETAIL: {
-				VipLevelVo vo = DynPersonCenter5060New.setVipLevelVo(outer, new Gson().fromJson(json.optString("result"), VipLevelVo.class));
-				DynPersonCenter5060New.getTvVipCenter(outer).setText(vo.getLevelName());
-				DynPersonCenter5060New.getTvVipLeft(outer).setText(vo.getLevelName());
-				DynPersonCenter5060New.getTvPoints(outer).setText(String.valueOf(vo.getPoints()));
-				DynPersonCenter5060New.getTvCoins(outer).setText(String.valueOf(vo.getCoins()));
-				DynPersonCenter5060New.getTvCards(outer).setText(String.valueOf(vo.getCardCount()));
-				DynPersonCenter5060New.getTvCoupon(outer).setText(String.valueOf(vo.getCouponCount()));
-				DynPersonCenter5060New.getTvSignin(outer).setText(vo.getSignedStatus() == 1 ? "已签到" : "签到");
+				VipLevelVo vo = DynPersonCenter5060New.setVipLevelVo(personCenter, new Gson().fromJson(json.optString("result"), VipLevelVo.class));
+				DynPersonCenter5060New.getTvVipCenter(personCenter).setText(vo.getLevelName());
+				DynPersonCenter5060New.getTvVipLeft(personCenter).setText(vo.getLevelName());
+				DynPersonCenter5060New.getTvPoints(personCenter).setText(String.valueOf(vo.getPoints()));
+				DynPersonCenter5060New.getTvCoins(personCenter).setText(String.valueOf(vo.getCoins()));
+				DynPersonCenter5060New.getTvCards(personCenter).setText(String.valueOf(vo.getCardCount()));
+				DynPersonCenter5060New.getTvCoupon(personCenter).setText(String.valueOf(vo.getCouponCount()));
+				DynPersonCenter5060New.getTvSignin(personCenter).setText(vo.getSignedStatus() == 1 ? "已签到" : "签到");
 				//角标按模块和功能类型对应，没有数量的隐藏
-				for (TextView number : DynPersonCenter5060New.getNumberList(outer)) {
+				for (TextView number : DynPersonCenter5060New.getNumberList(personCenter)) {
 					PersoncenterItemListVo tag = (PersoncenterItemListVo) number.getTag();
 					int count = 0;
 					for (PersoncenterItemListVo item : vo.getNumberList()) {
@@ -64,13 +64,13 @@ public class PersonCenterHandler extends Handler {
 			break;
 			case DynPersonCenter5060New.GET_SIGNED: //签到成功，刷新积分
 				toast(json.optString("retMsg"));
-				DynPersonCenter5060New.requestVipDetail(outer, DynPersonCenter5060New.GET_VIP_DETAIL);
+				DynPersonCenter5060New.requestVipDetail(personCenter, DynPersonCenter5060New.GET_VIP_DETAIL);
 				break;
 			case DynPersonCenter5060New.GET_SPREAD_POINT_WHAT: {
-				SpreadPersoncenterPointVo spreadVo = DynPersonCenter5060New.setSpreadVo(outer, new Gson().fromJson(json.optString("result"), SpreadPersoncenterPointVo.class));
-				DynPersonCenter5060New.setSpreadUrl(outer, spreadVo.getSpreadUrl());
-				DynPersonCenter5060New.getTvSpreadPoints(outer).setText(String.valueOf(spreadVo.getPoints()));
-				DynPersonCenter5060New.getSpreadView(outer).setVisibility(View.VISIBLE);
+				SpreadPersoncenterPointVo spreadVo = DynPersonCenter5060New.setSpreadVo(personCenter, new Gson().fromJson(json.optString("result"), SpreadPersoncenterPointVo.class));
+				DynPersonCenter5060New.setSpreadUrl(personCenter, spreadVo.getSpreadUrl());
+				DynPersonCenter5060New.getTvSpreadPoints(personCenter).setText(String.valueOf(spreadVo.getPoints()));
+				DynPersonCenter5060New.getSpreadView(personCenter).setVisibility(View.VISIBLE);
 				showSpread("1".equals(spreadVo.getIsSpread()));
 			}
 			break;
@@ -85,8 +85,8 @@ public class PersonCenterHandler extends Handler {
 	 * 推广员显示推广块，否则显示申请图片
 	 */
 	private void showSpread(boolean isSpread) {
-		DynPersonCenter5060New.getLlSpreadRoot(outer).setVisibility(isSpread ? View.VISIBLE : View.GONE);
-		DynPersonCenter5060New.getIvNoSpread(outer).setVisibility(isSpread ? View.GONE : View.VISIBLE);
+		DynPersonCenter5060New.getLlSpreadRoot(personCenter).setVisibility(isSpread ? View.VISIBLE : View.GONE);
+		DynPersonCenter5060New.getIvNoSpread(personCenter).setVisibility(isSpread ? View.GONE : View.VISIBLE);
 	}
 
 	/**
@@ -106,6 +106,6 @@ public class PersonCenterHandler extends Handler {
 	}
 
 	private void toast(String text) {
-		Toast.makeText(DynPersonCenter5060New.getHostContext(outer), text, Toast.LENGTH_SHORT).show();
+		Toast.makeText(DynPersonCenter5060New.getHostContext(personCenter), text, Toast.LENGTH_SHORT).show();
 	}
 }
