@@ -198,8 +198,8 @@ public class DynConnectHbView extends LinearLayout implements View.OnClickListen
 	}
 
 	@Override
-	public void setLoadendListener(ILoadDataEndListener param) {
-		this.loadendListener = param;	
+	public void setLoadendListener(ILoadDataEndListener listener) {
+		this.loadendListener = listener;	
 	}
 
 }

@@ -326,8 +326,8 @@ public class DynGatherPorductList5051 extends LinearLayout implements View.OnCli
      * 注册加载数据结束的监听器
      */
     @Override
-    public void setLoadendListener(ILoadDataEndListener param) {
-        this.loadendListener = param;
+    public void setLoadendListener(ILoadDataEndListener listener) {
+        this.loadendListener = listener;
     }
 
 

@@ -14,7 +14,7 @@ public class DynPersonCenter5060New$MyBroadcastReceiver extends BroadcastReceive
     }
 
     @Override
-    public void onReceive(Context arg0, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         // Reads the login state again from ClientPersionInfo, so it works for both login and
         // logout broadcasts.
         personCenter.initHead();
